@@ -43,9 +43,10 @@ public class TransportServiceRequest implements
                     // 2000 ms (two seconds).
                     options.setProperty("SO_TIMEOUT", 600000);
                     options.setProperty("CONNECTION_TIMEOUT", 2000);
+                    options.setCallTransportCleanup(true);
     
                     InvocationHandler handler = new InvocationHandler() {
-                        public Object invoke(Object proxy, Method method, 
+                        public synchronized Object invoke(Object proxy, Method method, 
                                     Object[] args) throws Throwable {
                             WebMethod webMethod = method.getAnnotation(WebMethod.class);
                             String operationName = method.getName();

@@ -6,6 +6,8 @@ import com.seeyon.ocip.agent.web.TransportAgent;
 
 import java.lang.reflect.UndeclaredThrowableException;
 import java.net.ServerSocket;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -42,6 +44,20 @@ public class TransportServiceRequestTest {
     @Test
     public void requestAddress() throws Exception {
         assertEquals("responseAddress(T02, unit-7)", request.requestAddress("T02", "unit-7"));
+    }
+
+    @Test
+    public void requestsInTwoThreadsKeepTheirOperations() throws Exception {
+        Future<?> other = Executors.newSingleThreadExecutor().submit(() -> {
+            for (int i = 0; i < 100; i++) {
+                requestAddress();
+            }
+            return null;
+        });
+        for (int i = 0; i < 100; i++) {
+            requestTransportCode();
+        }
+        other.get();
     }
 
     @Test(expected = UndeclaredThrowableException.class)
